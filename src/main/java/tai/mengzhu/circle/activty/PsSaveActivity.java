@@ -65,9 +65,13 @@ public final class PsSaveActivity extends AdActivity {
                     if (str == null || str.length() == 0) {
                         hasPath = false;
                     }
-                    // Once the image is written, save only reports RESULT_OK and closes; the
-                    // record was already stored.
+                    // Once the image is written, save stores the record, reports RESULT_OK and
+                    // closes.
                     if (hasPath) {
+                        RecordModel model = new RecordModel();
+                        model.setImg(str);
+                        model.save();
+                        Toast.makeText(PsSaveActivity.this.activity, "保存成功", 0).show();
                         PsSaveActivity.this.setResult(-1);
                         PsSaveActivity.this.finish();
                         return;
@@ -149,8 +153,8 @@ public final class PsSaveActivity extends AdActivity {
                     @Override // java.lang.Runnable
                     public final void run() {
                         PsSaveActivity.this.hideLoading();
-                        // Only a pending save button stores a RecordModel and closes; any other
-                        // state, including none pending, falls through to share.
+                        // A pending save button stores a RecordModel and closes, a pending share
+                        // button shares; with none pending nothing more happens.
                         if (PsSaveActivity.this.pendingView == PsSaveActivity.this.findCachedView(R.id.save)) {
                             RecordModel model = new RecordModel();
                             model.setImg(PsSaveActivity.this.imagePath);
@@ -158,7 +162,7 @@ public final class PsSaveActivity extends AdActivity {
                             Toast.makeText(PsSaveActivity.this.activity, "保存成功", 0).show();
                             PsSaveActivity.this.setResult(-1);
                             PsSaveActivity.this.finish();
-                        } else {
+                        } else if (PsSaveActivity.this.pendingView == PsSaveActivity.this.findCachedView(R.id.share)) {
                             ShareHelper.share(PsSaveActivity.this, PsSaveActivity.this.imagePath);
                         }
                         // Cleared so a later save does not repeat the last action.

@@ -115,9 +115,8 @@ public class Tab2Fragment extends AdFragment {
     }
 
     private void onContentItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // Content row taps also go to menuVideo, so they play through the same branch as menu
-        // taps.
-        menuVideo = contentAdapter.getItem(position);
+        // Content row taps play the row's first video through the same branch as menu taps.
+        menuVideo = contentAdapter.getItem(position).mModels.get(0);
         showAd();
     }
 

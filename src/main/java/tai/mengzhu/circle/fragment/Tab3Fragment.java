@@ -59,8 +59,7 @@ public class Tab3Fragment extends AdFragment {
         int count = 0;
         for (BiZhiModel model : modelList) {
             list.add(model);
-            // With 10 wallpapers this makes 2 rows of four; the last 2 are left out of the grid
-            // but stay in imageUrls.
+            // A last group short of four is left out of the grid but stays in imageUrls.
             if (list.size() >= 4) {
                 count++;
                 BiZhiModel BiZhiModel = new BiZhiModel();
