@@ -1,4 +1,4 @@
-// Stand-in for the image-preview library's screen (not served): the url at the index, full screen, through Glide.
+// Stand-in (not served) for the image preview: the url at the index, full screen.
 package cc.shinichi.library;
 
 import android.app.Activity;

@@ -1,5 +1,4 @@
-// Stand-in for the image-preview library's builder (not served): collects the urls, the index and two
-// switches (I: a position indicator, J: close on tap), then opens PreviewActivity.
+// Stand-in (not served) for the image preview: urls, index, indicator (I), close on tap (J).
 package cc.shinichi.library;
 
 import android.content.Context;
@@ -19,29 +18,24 @@ public class a {
         return INSTANCE;
     }
 
-    public a F(Context context) {
+    public void F(Context context) {
         this.context = context;
-        return this;
     }
 
-    public a H(int index) {
+    public void H(int index) {
         this.index = index;
-        return this;
     }
 
-    public a G(List<String> urls) {
+    public void G(List<String> urls) {
         this.urls = urls;
-        return this;
     }
 
-    public a I(boolean showIndicator) {
+    public void I(boolean showIndicator) {
         this.showIndicator = showIndicator;
-        return this;
     }
 
-    public a J(boolean closeOnTap) {
+    public void J(boolean closeOnTap) {
         this.closeOnTap = closeOnTap;
-        return this;
     }
 
     public void K() {

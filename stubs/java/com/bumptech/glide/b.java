@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated Glide entry point the app calls: hands on to the real Glide.
+// Stand-in for Glide's short entry point: hands on to the real Glide.
 package com.bumptech.glide;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated Glide request builder the app calls: hands on to the real Glide.
+// Stand-in for Glide's short request builder: hands on to the real Glide.
 package com.bumptech.glide;
 
 import android.graphics.drawable.Drawable;

@@ -1,4 +1,4 @@
-// Stand-in for QMUI's QMUIAlphaTextView (not served): a TextView that dims while pressed.
+// Stand-in (not served) for QMUI: a TextView that dims while pressed.
 package com.qmuiteam.qmui.alpha;
 
 import android.content.Context;

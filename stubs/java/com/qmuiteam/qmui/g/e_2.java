@@ -1,4 +1,4 @@
-// Stand-in for QMUI's display helper (not served): screen width and height in pixels.
+// Stand-in (not served) for QMUI: screen width and height in pixels.
 package com.qmuiteam.qmui.g;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for QMUI's top bar (not served): a bar with a centred title and left image buttons.
+// Stand-in (not served) for QMUI: a bar with a centred title and left image buttons.
 package com.qmuiteam.qmui.widget;
 
 import android.content.Context;

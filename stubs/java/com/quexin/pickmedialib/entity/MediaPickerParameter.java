@@ -1,4 +1,4 @@
-// Stand-in for the pick-media library's picker request (not served): what to pick and the request code.
+// Stand-in (not served): what to pick and the request code.
 package com.quexin.pickmedialib.entity;
 
 public class MediaPickerParameter {

@@ -1,4 +1,4 @@
-// Stand-in for the pick-media library's picker result (not served): the picked files and the request code.
+// Stand-in (not served): the picked files and the request code.
 package com.quexin.pickmedialib.picker;
 
 import java.io.File;

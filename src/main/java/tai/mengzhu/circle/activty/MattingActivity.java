@@ -17,8 +17,8 @@ import tai.mengzhu.circle.util.BitmapUtils;
 import tai.mengzhu.circle.util.MattingResultHolder;
 
 /**
- * Matting: the background joined to the border turns transparent. The other editors extend it for
- * its layout, top bar and next step, which hands the edited picture to PsSaveActivity.
+ * Matting: the background joined to the border turns transparent. The other editors reuse its
+ * layout and next step, which hands the picture to PsSaveActivity.
  */
 public class MattingActivity extends AdActivity {
     protected Bitmap source;

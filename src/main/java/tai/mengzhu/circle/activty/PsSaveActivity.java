@@ -71,7 +71,6 @@ public final class PsSaveActivity extends AdActivity {
                         RecordModel model = new RecordModel();
                         model.setImg(str);
                         model.save();
-                        Toast.makeText(PsSaveActivity.this.activity, "保存成功", 0).show();
                         PsSaveActivity.this.setResult(-1);
                         PsSaveActivity.this.finish();
                         return;

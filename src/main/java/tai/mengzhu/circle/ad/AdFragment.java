@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.ButterKnife;
 
 /**
- * Inflates getLayoutId, binds its views and runs initView. The ads are stand-ins: none is shown,
- * and showAd goes straight on to onFirstShow.
+ * Inflates and binds getLayoutId, then runs initView. Ad stand-ins: showAd goes straight on to
+ * onFirstShow.
  */
 public abstract class AdFragment extends Fragment {
     protected FragmentActivity activity;

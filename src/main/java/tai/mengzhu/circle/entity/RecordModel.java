@@ -20,7 +20,7 @@ public class RecordModel {
         SQLiteOpenHelper helper = new SQLiteOpenHelper(App.context, "record.db", null, 1) {
             @Override
             public void onCreate(SQLiteDatabase db) {
-                db.execSQL("CREATE TABLE record (id INTEGER PRIMARY KEY AUTOINCREMENT, img TEXT, time INTEGER)");
+                db.execSQL("CREATE TABLE record (id INTEGER PRIMARY KEY AUTOINCREMENT, img TEXT)");
             }
 
             @Override
@@ -29,7 +29,6 @@ public class RecordModel {
         };
         ContentValues values = new ContentValues();
         values.put("img", img);
-        values.put("time", System.currentTimeMillis());
         helper.getWritableDatabase().insert("record", null, values);
         helper.close();
     }

@@ -5,17 +5,15 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A horizontal carousel: items snap to the centre and shrink with their distance from it.
+ * A horizontal carousel whose items shrink with their distance from its centre.
  */
 public class RecyclerCoverFlow extends RecyclerView {
     public RecyclerCoverFlow(Context context, AttributeSet attrs) {
         super(context, attrs);
         setLayoutManager(new LinearLayoutManager(context, HORIZONTAL, false));
-        new LinearSnapHelper().attachToRecyclerView(this);
     }
 
     @Override

@@ -1,5 +1,4 @@
-// Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter (not served): a RecyclerView adapter that
-// inflates one layout per item, binds it through convert and reports item clicks.
+// Stand-in (not served) for BaseQuickAdapter: inflates one layout per item, binds it, reports item clicks.
 package com.chad.library.adapter.base;
 
 import android.content.Context;

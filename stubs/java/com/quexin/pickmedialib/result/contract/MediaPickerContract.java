@@ -1,5 +1,4 @@
-// Stand-in for the pick-media library's picker contract (not served): opens the system picker and copies
-// the picked item to a file in the cache folder.
+// Stand-in (not served): opens the system picker and copies the pick to a cache file.
 package com.quexin.pickmedialib.result.contract;
 
 import android.app.Activity;

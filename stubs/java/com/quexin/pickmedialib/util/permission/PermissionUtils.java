@@ -1,5 +1,4 @@
-// Stand-in for the pick-media library's permission helper (not served): granted permissions go straight
-// to onGranted; otherwise the system is asked and its answer is reported.
+// Stand-in (not served): granted permissions go to onGranted, else the system is asked and its answer reported.
 package com.quexin.pickmedialib.util.permission;
 
 import android.content.pm.PackageManager;

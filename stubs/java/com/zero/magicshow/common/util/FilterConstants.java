@@ -1,4 +1,4 @@
-// Stand-in for the magicshow filter library (not served): the filters offered, in list order.
+// Stand-in (not served) for the filter library: the filters in list order.
 package com.zero.magicshow.common.util;
 
 import com.zero.magicshow.core.filter.util.FilterType;

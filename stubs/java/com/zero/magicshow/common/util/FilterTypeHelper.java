@@ -1,4 +1,4 @@
-// Stand-in for the magicshow filter library (not served): each filter's name, thumbnail and colour matrix.
+// Stand-in (not served) for the filter library: names, thumbnails and colour matrices.
 package com.zero.magicshow.common.util;
 
 import android.graphics.Bitmap;
@@ -12,6 +12,7 @@ import com.zero.magicshow.core.filter.util.FilterType;
 
 public class FilterTypeHelper {
     private static final int[] NAMES = {R.string.filter_none, R.string.filter_grey, R.string.filter_sepia, R.string.filter_warm, R.string.filter_cool};
+    private static final float[][] SCALES = {{1, 1, 1}, {1, 1, 1}, {1, .85f, .65f}, {1.15f, 1, .85f}, {.85f, 1, 1.15f}};
     private static final int[] THUMBNAILS = {R.mipmap.filter_none, R.mipmap.filter_grey, R.mipmap.filter_sepia, R.mipmap.filter_warm, R.mipmap.filter_cool};
 
     public static int getName(FilterType type) {
@@ -24,17 +25,10 @@ public class FilterTypeHelper {
 
     public static Bitmap apply(Bitmap source, FilterType type) {
         ColorMatrix matrix = new ColorMatrix();
-        if (type == FilterType.GREY || type == FilterType.SEPIA) {
-            matrix.setSaturation(0);
-        }
+        matrix.setSaturation(type == FilterType.GREY || type == FilterType.SEPIA ? 0 : 1);
+        float[] scale = SCALES[type.ordinal()];
         ColorMatrix tint = new ColorMatrix();
-        if (type == FilterType.SEPIA) {
-            tint.setScale(1f, 0.85f, 0.65f, 1f);
-        } else if (type == FilterType.WARM) {
-            tint.setScale(1.15f, 1f, 0.85f, 1f);
-        } else if (type == FilterType.COOL) {
-            tint.setScale(0.85f, 1f, 1.15f, 1f);
-        }
+        tint.setScale(scale[0], scale[1], scale[2], 1);
         matrix.postConcat(tint);
         Bitmap result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         Paint paint = new Paint();

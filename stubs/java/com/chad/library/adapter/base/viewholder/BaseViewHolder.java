@@ -1,4 +1,4 @@
-// Stand-in for BaseRecyclerViewAdapterHelper's BaseViewHolder (not served): view lookups and setters by id.
+// Stand-in (not served) for BaseQuickAdapter's view holder: view lookups and setters by id.
 package com.chad.library.adapter.base.viewholder;
 
 import android.view.View;
@@ -17,11 +17,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     public <T extends View> T getView(int viewId) {
-        T view = findView(viewId);
-        if (view == null) {
-            throw new IllegalStateException("No view found with id " + viewId);
-        }
-        return view;
+        return findView(viewId);
     }
 
     public BaseViewHolder setText(int viewId, CharSequence text) {

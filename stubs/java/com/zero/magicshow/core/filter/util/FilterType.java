@@ -1,4 +1,4 @@
-// Stand-in for the magicshow filter library (not served): the filters this stand-in offers.
+// Stand-in (not served) for the filter library: its filters.
 package com.zero.magicshow.core.filter.util;
 
 public enum FilterType {
