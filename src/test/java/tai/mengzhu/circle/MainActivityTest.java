@@ -11,7 +11,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.*;
-import android.widget.TextView;
+import android.widget.*;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -123,6 +123,8 @@ public class MainActivityTest {
             Intent player = started(activity, SimplePlayer.class);
             assertEquals(video.title, player.getStringExtra("title"));
             assertEquals(video.url, player.getStringExtra("url"));
+            VideoView view = Robolectric.buildActivity(SimplePlayer.class, player).setup().get().findViewById(R.id.video);
+            assertEquals(video.url, shadowOf(view).getVideoURIString());
         }
     }
 
