@@ -16,8 +16,11 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * Binds HomeFragment views and routes clicks on the four entry views to onClick.
  */
 public class HomeFragment_ViewBinding implements Unbinder {
+  private HomeFragment target;
+
   @UiThread
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
+    this.target = target;
     target.fl_feed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'fl_feed'", FrameLayout.class);
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
     View view;
@@ -53,9 +56,11 @@ public class HomeFragment_ViewBinding implements Unbinder {
   }
 
   /**
-   * Nothing is released here; bound fields keep their views after unbind.
+   * Clears the bound fields so the destroyed views can be released.
    */
   @Override
   public void unbind() {
+    target.fl_feed = null;
+    target.topBar = null;
   }
 }
