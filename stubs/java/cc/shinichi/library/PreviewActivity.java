@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 
 public class PreviewActivity extends Activity {
     @Override
@@ -18,7 +18,7 @@ public class PreviewActivity extends Activity {
         FrameLayout root = new FrameLayout(this);
         ImageView image = new ImageView(this);
         root.addView(image);
-        b.u(this).r(preview.urls.get(preview.index)).q0(image);
+        Glide.with(this).load(preview.urls.get(preview.index)).into(image);
         if (preview.showIndicator) {
             TextView indicator = new TextView(this);
             indicator.setTextColor(0xFFFFFFFF);

@@ -6,8 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.naods.fuan.hns.R;
@@ -35,9 +34,9 @@ public class Tab2ContentAdapter extends BaseQuickAdapter<VideoModel, BaseViewHol
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, VideoModel item) {
-        ((h_2) ((h_2) b.u(getContext()).r(item.mModels.get(0).img).c()).R(R.mipmap.ic_launcher)).q0((ImageView)holder.findView(R.id.item_img_1));
+        Glide.with(getContext()).load(item.mModels.get(0).img).centerCrop().placeholder(R.mipmap.ic_launcher).into((ImageView)holder.findView(R.id.item_img_1));
 
-        ((h_2) ((h_2) b.u(getContext()).r(item.mModels.get(1).img).c()).R(R.mipmap.ic_launcher)).q0((ImageView)holder.findView(R.id.item_img_2));
+        Glide.with(getContext()).load(item.mModels.get(1).img).centerCrop().placeholder(R.mipmap.ic_launcher).into((ImageView)holder.findView(R.id.item_img_2));
 
         holder.setText(R.id.item_title_1,item.mModels.get(0).title);
         holder.setText(R.id.item_title_2,item.mModels.get(1).title);

@@ -5,8 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.naods.fuan.hns.R;
@@ -25,7 +24,7 @@ public class Tab2MenuAdapter extends BaseQuickAdapter<VideoModel, BaseViewHolder
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, VideoModel item) {
-        ((h_2) ((h_2) b.u(getContext()).r(item.img).c()).R(R.mipmap.ic_launcher)).q0((ImageView)holder.findView(R.id.item_img));
+        Glide.with(getContext()).load(item.img).centerCrop().placeholder(R.mipmap.ic_launcher).into((ImageView)holder.findView(R.id.item_img));
         holder.setText(R.id.item_title,item.title);
     }
 }

@@ -6,8 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.naods.fuan.hns.R;
@@ -32,13 +31,13 @@ public class Tab3ContentAdapter extends BaseQuickAdapter<BiZhiModel, BaseViewHol
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, BiZhiModel item) {
-        ((h_2) ((h_2) b.u(getContext()).r(item.mModels.get(0).img).c()).R(R.mipmap.ic_launcher)).q0((ImageView)holder.findView(R.id.item_img_1));
+        Glide.with(getContext()).load(item.mModels.get(0).img).centerCrop().placeholder(R.mipmap.ic_launcher).into((ImageView)holder.findView(R.id.item_img_1));
 
-        ((h_2) ((h_2) b.u(getContext()).r(item.mModels.get(1).img).c()).R(R.mipmap.ic_launcher)).q0((ImageView)holder.findView(R.id.item_img_2));
+        Glide.with(getContext()).load(item.mModels.get(1).img).centerCrop().placeholder(R.mipmap.ic_launcher).into((ImageView)holder.findView(R.id.item_img_2));
 
-        ((h_2) ((h_2) b.u(getContext()).r(item.mModels.get(2).img).c()).R(R.mipmap.ic_launcher)).q0((ImageView)holder.findView(R.id.item_img_3));
+        Glide.with(getContext()).load(item.mModels.get(2).img).centerCrop().placeholder(R.mipmap.ic_launcher).into((ImageView)holder.findView(R.id.item_img_3));
 
-        ((h_2) ((h_2) b.u(getContext()).r(item.mModels.get(3).img).c()).R(R.mipmap.ic_launcher)).q0((ImageView)holder.findView(R.id.item_img_4));
+        Glide.with(getContext()).load(item.mModels.get(3).img).centerCrop().placeholder(R.mipmap.ic_launcher).into((ImageView)holder.findView(R.id.item_img_4));
 
         // Each image view forwards the entry at its own index, 0 to 3, not the whole row.
         holder.getView(R.id.item_img_1).setOnClickListener(v -> onFirstItemClick(item, v));
