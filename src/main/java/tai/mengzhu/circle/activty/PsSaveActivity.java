@@ -1,10 +1,10 @@
 package tai.mengzhu.circle.activty;
 
+import android.Manifest;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.util.permission.PermissionUtils;
 
@@ -15,7 +15,6 @@ import kotlin.concurrent.ThreadsKt;
 import kotlin.jvm.functions.Function0;
 import tai.mengzhu.circle.R;
 import tai.mengzhu.circle.ad.AdActivity;
-import tai.mengzhu.circle.base.BaseActivity;
 import tai.mengzhu.circle.entity.RecordModel;
 import tai.mengzhu.circle.util.ImageSaver;
 import tai.mengzhu.circle.util.MattingResultHolder;
@@ -29,10 +28,7 @@ public final class PsSaveActivity extends AdActivity {
     private String imagePath;
     // Button (save or share) whose action runs once the image has been written
     private View pendingView;
-    /**
-     * Keys are view ids, boxed to Integer; filled lazily by findCachedView.
-     */
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     @Override
     protected int getLayoutId() {
@@ -55,28 +51,24 @@ public final class PsSaveActivity extends AdActivity {
             return;
         }
         ((ImageView) findCachedView(R.id.img)).setImageBitmap(MattingResultHolder.bitmap);
-        ((QMUIAlphaTextView) findCachedView(R.id.save)).setOnClickListener(
+        findCachedView(R.id.save).setOnClickListener(
             new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
                 public final void onClick(View view) {
-                    String str = PsSaveActivity.this.imagePath;
-                    boolean hasPath = true;
+                    String path = PsSaveActivity.this.imagePath;
                     // An empty path counts as not yet saved, the same as null.
-                    if (str == null || str.length() == 0) {
-                        hasPath = false;
-                    }
+                    boolean hasPath = path != null && path.length() != 0;
                     // Once the image is written, save stores the record, reports RESULT_OK and
                     // closes.
                     if (hasPath) {
                         RecordModel model = new RecordModel();
-                        model.setImg(str);
+                        model.setImg(path);
                         model.save();
-                        PsSaveActivity.this.setResult(-1);
+                        PsSaveActivity.this.setResult(RESULT_OK);
                         PsSaveActivity.this.finish();
                         return;
                     }
-                    BaseActivity activity = PsSaveActivity.this.activity;
-                    PermissionUtils.request(activity, "保存图片", new PermissionUtils.PermissionCallback() {
+                    PermissionUtils.request(PsSaveActivity.this.activity, "保存图片", new PermissionUtils.PermissionCallback() {
                         @Override // com.quexin.pickmedialib.util.permission.PermissionUtils.PermissionCallback
                         public void onDenied() {
                             PermissionUtils.PermissionCallback.DefaultImpls.onDenied(this);
@@ -86,29 +78,24 @@ public final class PsSaveActivity extends AdActivity {
                         public void onGranted() {
                             // Remembered so the background save knows which action to finish after
                             // the ad.
-                            PsSaveActivity.this.pendingView = (QMUIAlphaTextView) PsSaveActivity.this.findCachedView(R.id.save);
+                            PsSaveActivity.this.pendingView = PsSaveActivity.this.findCachedView(R.id.save);
                             PsSaveActivity.this.showAd();
                         }
-                    }, "android.permission.WRITE_EXTERNAL_STORAGE");
+                    }, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
             });
-        ((QMUIAlphaTextView) findCachedView(R.id.share)).setOnClickListener(
+        findCachedView(R.id.share).setOnClickListener(
             new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
                 public final void onClick(View view) {
-                    String str = PsSaveActivity.this.imagePath;
-                    boolean hasPath = true;
-                    if (str == null || str.length() == 0) {
-                        hasPath = false;
-                    }
+                    String path = PsSaveActivity.this.imagePath;
+                    boolean hasPath = path != null && path.length() != 0;
                     // With a path already present, sharing needs no permission request or ad.
                     if (hasPath) {
-                        PsSaveActivity psSaveActivity = PsSaveActivity.this;
-                        ShareHelper.share(psSaveActivity, psSaveActivity.imagePath);
+                        ShareHelper.share(PsSaveActivity.this, path);
                         return;
                     }
-                    BaseActivity activity = PsSaveActivity.this.activity;
-                    PermissionUtils.request(activity, "分享图片", new PermissionUtils.PermissionCallback() {
+                    PermissionUtils.request(PsSaveActivity.this.activity, "分享图片", new PermissionUtils.PermissionCallback() {
                         @Override // com.quexin.pickmedialib.util.permission.PermissionUtils.PermissionCallback
                         public void onDenied() {
                             PermissionUtils.PermissionCallback.DefaultImpls.onDenied(this);
@@ -116,10 +103,10 @@ public final class PsSaveActivity extends AdActivity {
 
                         @Override // com.quexin.pickmedialib.util.permission.PermissionUtils.PermissionCallback
                         public void onGranted() {
-                            PsSaveActivity.this.pendingView = (QMUIAlphaTextView) PsSaveActivity.this.findCachedView(R.id.share);
+                            PsSaveActivity.this.pendingView = PsSaveActivity.this.findCachedView(R.id.share);
                             PsSaveActivity.this.showAd();
                         }
-                    }, "android.permission.WRITE_EXTERNAL_STORAGE");
+                    }, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
             });
     }
@@ -127,7 +114,7 @@ public final class PsSaveActivity extends AdActivity {
     @Override
     protected void initData() {
         super.initData();
-        ((QMUITopBarLayout) findCachedView(R.id.topBar)).post(
+        findCachedView(R.id.topBar).post(
             new Runnable() {
                 @Override // java.lang.Runnable
                 public final void run() {
@@ -158,8 +145,8 @@ public final class PsSaveActivity extends AdActivity {
                             RecordModel model = new RecordModel();
                             model.setImg(PsSaveActivity.this.imagePath);
                             model.save();
-                            Toast.makeText(PsSaveActivity.this.activity, "保存成功", 0).show();
-                            PsSaveActivity.this.setResult(-1);
+                            Toast.makeText(PsSaveActivity.this.activity, "保存成功", Toast.LENGTH_SHORT).show();
+                            PsSaveActivity.this.setResult(RESULT_OK);
                             PsSaveActivity.this.finish();
                         } else if (PsSaveActivity.this.pendingView == PsSaveActivity.this.findCachedView(R.id.share)) {
                             ShareHelper.share(PsSaveActivity.this, PsSaveActivity.this.imagePath);
@@ -174,14 +161,14 @@ public final class PsSaveActivity extends AdActivity {
     }
 
     // Finds a view by id, remembering it for later lookups
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         if (viewCache == null) {
             viewCache = new HashMap<>();
         }
-        View view = (View) viewCache.get(i);
+        View view = viewCache.get(id);
         if (view == null) {
-            view = findViewById(i);
-            viewCache.put(i, view);
+            view = findViewById(id);
+            viewCache.put(id, view);
         }
         return view;
     }
