@@ -1,9 +1,8 @@
 package tai.mengzhu.circle.adapter;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.widget.TextView;
-
-import androidx.core.view.ViewCompat;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.naods.fuan.hns.R;
@@ -21,8 +20,7 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<Typeface, BaseView
         TextView textView = (TextView) baseViewHolder.getView(R.id.tv_item);
         textView.setTypeface(typeface);
         textView.setBackgroundResource(getItemPosition(typeface) == checkPosition ? R.mipmap.ic_txt_typeface_item_t : R.mipmap.ic_txt_typeface_item);
-        // MEASURED_STATE_MASK is 0xFF000000, opaque black, for the checked item; -1 is 0xFFFFFFFF,
-        // white, for the rest.
-        textView.setTextColor(getItemPosition(typeface) == checkPosition ? ViewCompat.MEASURED_STATE_MASK : -1);
+        // Black text on the checked item, white on the rest.
+        textView.setTextColor(getItemPosition(typeface) == checkPosition ? Color.BLACK : Color.WHITE);
     }
 }

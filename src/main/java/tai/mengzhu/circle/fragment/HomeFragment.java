@@ -120,7 +120,7 @@ public class HomeFragment extends AdFragment {
             case 0:
                 // Decoded at half the sizes from e_2 to limit memory, then handed over through a
                 // static holder instead of the intent.
-                MattingResultHolder.result = BitmapUtils.decodeSampled(result.getResultList().get(0).getPath(), e_2.h(activity) / 2, e_2.g(activity) / 2);
+                MattingResultHolder.result = BitmapUtils.decodeSampled(path, e_2.h(activity) / 2, e_2.g(activity) / 2);
                 startActivity(new Intent(context, MattingActivity.class));
                 break;
             case 1:
