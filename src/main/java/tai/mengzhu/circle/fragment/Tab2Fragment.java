@@ -66,20 +66,14 @@ public class Tab2Fragment extends AdFragment {
         // Remaining videos are grouped in pairs, one pair per content row.
         List<VideoModel> models = new ArrayList<>();
         List<VideoModel> list = new ArrayList<>();
-        int count = 0;
         // With 15 leftover videos this makes 7 rows; an odd last video is dropped because only
         // full pairs are added.
         for (VideoModel model : modelList.subList(10, modelList.size())) {
             list.add(model);
             if (list.size() >= 2) {
-                count++;
                 VideoModel videoModel = new VideoModel();
                 videoModel.mModels = list;
                 models.add(videoModel);
-                // count wraps at 2 but is not read elsewhere, so it has no effect on grouping.
-                if (count == 2) {
-                    count = 0;
-                }
                 list = new ArrayList<>();
             }
         }

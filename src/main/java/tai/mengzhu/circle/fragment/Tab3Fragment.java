@@ -56,18 +56,13 @@ public class Tab3Fragment extends AdFragment {
         // Wallpapers are grouped by four, one group per content row.
         List<BiZhiModel> results = new ArrayList<>();
         List<BiZhiModel> list = new ArrayList<>();
-        int count = 0;
         for (BiZhiModel model : modelList) {
             list.add(model);
             // A last group short of four is left out of the grid but stays in imageUrls.
             if (list.size() >= 4) {
-                count++;
-                BiZhiModel BiZhiModel = new BiZhiModel();
-                BiZhiModel.mModels = list;
-                results.add(BiZhiModel);
-                if (count == 4) {
-                    count = 0;
-                }
+                BiZhiModel biZhiModel = new BiZhiModel();
+                biZhiModel.mModels = list;
+                results.add(biZhiModel);
                 list = new ArrayList<>();
             }
         }
@@ -75,8 +70,7 @@ public class Tab3Fragment extends AdFragment {
         // its image.
         imageUrls = new ArrayList<>();
         for (BiZhiModel wallpaper : modelList) {
-            String url = wallpaper.getImg();
-            imageUrls.add(url);
+            imageUrls.add(wallpaper.getImg());
         }
 
         content.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
